@@ -1,0 +1,37 @@
+package me.MelraVia.fixplayers.commands;
+
+import me.MelraVia.fixplayers.Main;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class FixReloadCMD implements CommandExecutor {
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        // The sender is cast to Player, so only player senders are expected.
+        Player p = (Player) sender;
+        if (cmd.getName().equalsIgnoreCase("fixreload")) {
+            if (p.hasPermission("fix.reload")) {
+                // Both messages are read before reloadConfig, so the finished message comes from
+                // the old config.
+                String msg1 = Main.main.getConfig().getString("Messages.FixReload");
+                String msg2 = Main.main.getConfig().getString("Messages.FixReloadFinished");
+                p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg1));
+                // This rereads config.yml. The prefix in pr stays as it was.
+                Main.main.reloadConfig();
+                p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg2));
+                p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+                return true;
+            } else {
+                String msg = Main.main.getConfig().getString("Messages.noperms");
+                p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg));
+            }
+        }
+        return false;
+    }
+}
