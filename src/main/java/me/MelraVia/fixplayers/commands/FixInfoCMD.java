@@ -15,7 +15,7 @@ public class FixInfoCMD implements CommandExecutor {
         Player p = (Player) sender;
         if (cmd.getName().equalsIgnoreCase("fixinfo")) {
             p.sendMessage(Main.main.pr + " §7Plugin by §eExampleDev§7.");
-            p.sendMessage(Main.main.pr + " §7Version: §a1.5");
+            p.sendMessage(Main.main.pr + " §7Version: §a1.6");
             // The sound plays at the sender's location with volume and pitch 1.
             p.playSound(p.getLocation(), Sound.ENDERDRAGON_DEATH, 1, 1);
             return true;
