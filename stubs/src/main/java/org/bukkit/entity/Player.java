@@ -11,7 +11,6 @@ import org.bukkit.command.CommandSender;
 public class Player implements CommandSender {
     private final String name;
     private final List<String> permissions;
-    private final Location location = new Location();
 
     public Player(String name, String... permissions) {
         this.name = name;
@@ -39,7 +38,7 @@ public class Player implements CommandSender {
     }
 
     public Location getLocation() {
-        return location;
+        return new Location();
     }
 
     public void playSound(Location location, Sound sound, float volume, float pitch) {

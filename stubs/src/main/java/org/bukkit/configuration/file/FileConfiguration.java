@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,27 +17,24 @@ import org.yaml.snakeyaml.Yaml;
 public class FileConfiguration {
     private final File file;
     private final Map<String, Object> defaults;
-    private final Map<String, Object> values;
+    private Map<String, Object> values = new LinkedHashMap<>();
     private boolean copyDefaults;
     private String header;
 
     public FileConfiguration(File file, Map<String, Object> defaults) {
         this.file = file;
         this.defaults = defaults;
-        try {
-            values = file.exists() ? read(new FileInputStream(file)) : new LinkedHashMap<>();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        if (file.exists()) {
+            try (InputStream in = new FileInputStream(file)) {
+                values = read(in);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 
     public static Map<String, Object> read(InputStream in) {
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            Map<String, Object> map = new Yaml().load(reader);
-            return map == null ? new LinkedHashMap<>() : map;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return new Yaml().load(in);
     }
 
     public String getString(String path) {
@@ -76,7 +72,7 @@ public class FileConfiguration {
         }
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-        String text = (header == null ? "" : "# " + header + "\n") + new Yaml(options).dump(values);
+        String text = "# " + header + "\n" + new Yaml(options).dump(values);
         file.getParentFile().mkdirs();
         try {
             Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
