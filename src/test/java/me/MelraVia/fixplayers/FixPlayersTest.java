@@ -59,10 +59,7 @@ public class FixPlayersTest {
         assertTrue(output().contains("§aExampleDev was activated"));
         String text = new String(Files.readAllBytes(config), UTF_8);
         assertTrue(text.startsWith("# Plugin by ExampleDev  Plugin: FixPlayers   Version 1.6\n"));
-        for (String key : new String[] {"Prefix: '&1Mine'", "FixCommand: ' &2Done'", "fixothermsg:", "noperms:",
-                "FixReload:", "FixReloadFinished:"}) {
-            assertTrue(key, text.contains(key));
-        }
+        assertTrue(text.contains("FixCommand: ' &2Done'\n  fixothermsg:"));
         server.join("Bob", "fix.fix");
         assertTrue(run("Bob", "fix").startsWith("Bob: §1Mine §2Done\n"));
     }

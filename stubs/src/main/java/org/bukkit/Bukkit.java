@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static access to the one server: its console, plug-in manager and players.
+// Stand-in for Bukkit's static access to the server.
 package org.bukkit;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: only passed from a player to playSound.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public class Location {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Sound: the sounds FixPlayers plays.
+// Stand-in for Bukkit's Sound.
 package org.bukkit;
 
 public enum Sound {

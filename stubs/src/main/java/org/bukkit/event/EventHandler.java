@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EventHandler: marks the listener methods that events are handed to.
+// Stand-in for Bukkit's EventHandler.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;
