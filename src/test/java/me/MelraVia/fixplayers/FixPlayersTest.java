@@ -73,17 +73,17 @@ public class FixPlayersTest {
     @Test
     public void fixShowsThePlayerAgain() throws Exception {
         server.join("Ann", "fix.fix");
+        server.join("Bob");
         assertEquals("Ann: " + PR + " §aYou were fixed.\nAnn is hidden from Ann\nAnn is shown to Ann\n"
-                + "Ann hears ANVIL_BREAK\n", run("Ann", "fix"));
+                + "Bob is hidden from Ann\nBob is shown to Ann\nAnn hears ANVIL_BREAK\n", run("Ann", "fix"));
     }
 
     @Test
     public void fixOthersShowsTheSenderToEveryone() throws Exception {
         server.join("Ann", "fix.fixothers");
         server.join("Bob");
-        String each = "Ann is hidden from X\nAnn is shown to X\nAnn: " + PR
-                + " §aYou were fixed for the other players.\nAnn hears ANVIL_BREAK\n";
-        assertEquals(each.replace("X", "Ann") + each.replace("X", "Bob") + "Ann: /fixothers\n", run("Ann", "fixothers"));
+        assertEquals("Ann is hidden from Ann\nAnn is shown to Ann\nAnn is hidden from Bob\nAnn is shown to Bob\nAnn: " + PR
+                + " §aYou were fixed for the other players.\nAnn hears ANVIL_BREAK\n", run("Ann", "fixothers"));
     }
 
     @Test

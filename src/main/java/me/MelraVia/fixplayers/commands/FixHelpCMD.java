@@ -24,12 +24,13 @@ public class FixHelpCMD implements CommandExecutor {
                 p.sendMessage("§e/fixreload §7| §aReload config.yml");
                 p.sendMessage("§e/fixinfo §7| §aShows infos about the plugin.");
                 p.sendMessage("§7-------§eFixPlayers Help§7-------");
+                return true;
             } else {
                 String msg = Main.main.getConfig().getString("Messages.noperms");
                 p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg));
             }
         }
-        // Returning false even after showing help makes Bukkit append the usage text.
+        // Returning false without the permission makes Bukkit append the usage text.
         return false;
     }
 }

@@ -17,24 +17,25 @@ public class FixOthersCMD implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // The sender is cast to Player, so only player senders are expected.
         Player p = (Player) sender;
-        for(Player all : Bukkit.getOnlinePlayers()) {
-            if(cmd.getName().equalsIgnoreCase("fixothers")) {
-                if (p.hasPermission("fix.fixothers")) {
-                    // Hiding and then showing the sender to each online player makes that player's
-                    // client re-render the sender.
+        if(cmd.getName().equalsIgnoreCase("fixothers")) {
+            if (p.hasPermission("fix.fixothers")) {
+                // Hiding and then showing the sender to each online player makes that player's
+                // client re-render the sender.
+                for(Player all : Bukkit.getOnlinePlayers()) {
                     all.hidePlayer(p);
                     all.showPlayer(p);
-                    String msg = Main.main.getConfig().getString("Messages.fixothermsg");
-                    // This message and the sound are sent once per online player.
-                    p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg));
-                    p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1, 1);
-                } else {
-                    String np = Main.main.getConfig().getString("Messages.noperms");
-                    p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', np));
                 }
+                String msg = Main.main.getConfig().getString("Messages.fixothermsg");
+                // This message and the sound are sent once.
+                p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg));
+                p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1, 1);
+                return true;
+            } else {
+                String np = Main.main.getConfig().getString("Messages.noperms");
+                p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', np));
             }
         }
-        // Always returns false, so Bukkit also sends the usage text.
+        // Without the permission it returns false, so Bukkit also sends the usage text.
         return false;
     }
 }
