@@ -89,10 +89,10 @@ public class FixPlayersTest {
     @Test
     public void fixReloadRereadsTheFile() throws Exception {
         server.join("Ann", "fix.reload", "fix.fix");
-        assertEquals("Ann: " + PR + " §7Reloading config.yml ...\nAnn: " + PR + " §aconfig.yml was reloaded.\n"
-                + "Ann hears LEVEL_UP\n", run("Ann", "fixreload"));
+        String reload = "X" + PR + " §7Reloading config.yml ...\nX" + PR + " §aconfig.yml was reloaded.\n";
+        assertEquals(reload.replace("X", ""), run("console", "fixreload"));
         edit("You were fixed.", "Fixed anew.");
-        run("Ann", "fixreload");
+        assertEquals(reload.replace("X", "Ann: ") + "Ann hears LEVEL_UP\n", run("Ann", "fixreload"));
         assertTrue(run("Ann", "fix").startsWith("Ann: " + PR + " §aFixed anew.\n"));
     }
 
@@ -100,6 +100,7 @@ public class FixPlayersTest {
     public void fixHelpListsTheCommands() throws Exception {
         server.join("Ann", "fix.help");
         assertTrue(run("Ann", "fixhelp").startsWith("Ann: §7-------§eFixPlayers Help§7-------\nAnn: §e/fix §7| §aFix you\n"));
+        assertTrue(run("console", "fixhelp").startsWith("§7-------"));
     }
 
     @Test
@@ -107,6 +108,7 @@ public class FixPlayersTest {
         server.join("Ann");
         assertEquals("Ann: " + PR + " §7Plugin by §eExampleDev§7.\nAnn: " + PR + " §7Version: §a1.6\n"
                 + "Ann hears ENDERDRAGON_DEATH\n", run("Ann", "fixinfo"));
+        assertTrue(run("console", "fixinfo").endsWith(" §7Version: §a1.6\n"));
     }
 
     @Test

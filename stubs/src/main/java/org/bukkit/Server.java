@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -37,14 +38,15 @@ public class Server {
     }
 
     public void run(String name, String label, String... args) {
-        Player player = players.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null);
+        CommandSender sender = name.equals("console") ? Bukkit.getConsoleSender()
+                : players.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null);
         Command command = plugin.getCommand(label);
-        if (player == null) {
+        if (sender == null) {
             System.out.println(name + " is not online");
         } else if (command == null) {
-            player.sendMessage("Unknown command /" + label);
+            sender.sendMessage("Unknown command /" + label);
         } else {
-            command.execute(player, label, args);
+            command.execute(sender, label, args);
         }
     }
 

@@ -7,14 +7,13 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class FixHelpCMD implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The sender is cast to Player, so only player senders are expected.
-        Player p = (Player) sender;
+        // Players and the console may both ask for help.
+        CommandSender p = sender;
         if(cmd.getName().equalsIgnoreCase("fixhelp")) {
             if(p.hasPermission("fix.help")) {
                 // These lines already contain '§' codes, so they need no translation.

@@ -11,13 +11,15 @@ import org.bukkit.entity.Player;
 public class FixInfoCMD implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The sender is cast to Player, so only player senders are expected.
-        Player p = (Player) sender;
+        // Players and the console may both ask for infos.
+        CommandSender p = sender;
         if (cmd.getName().equalsIgnoreCase("fixinfo")) {
             p.sendMessage(Main.main.pr + " §7Plugin by §eExampleDev§7.");
             p.sendMessage(Main.main.pr + " §7Version: §a1.6");
-            // The sound plays at the sender's location with volume and pitch 1.
-            p.playSound(p.getLocation(), Sound.ENDERDRAGON_DEATH, 1, 1);
+            // The sound plays at a player's location with volume and pitch 1.
+            if (p instanceof Player) {
+                ((Player) p).playSound(((Player) p).getLocation(), Sound.ENDERDRAGON_DEATH, 1, 1);
+            }
             return true;
         }
         return false;

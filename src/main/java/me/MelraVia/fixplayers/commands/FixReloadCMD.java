@@ -13,8 +13,8 @@ import org.bukkit.entity.Player;
 public class FixReloadCMD implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The sender is cast to Player, so only player senders are expected.
-        Player p = (Player) sender;
+        // Players and the console may both reload.
+        CommandSender p = sender;
         if (cmd.getName().equalsIgnoreCase("fixreload")) {
             if (p.hasPermission("fix.reload")) {
                 // Both messages are read before reloadConfig, so the finished message comes from
@@ -25,7 +25,10 @@ public class FixReloadCMD implements CommandExecutor {
                 // This rereads config.yml. The prefix in pr stays as it was.
                 Main.main.reloadConfig();
                 p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg2));
-                p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+                // Only a player hears the sound.
+                if (p instanceof Player) {
+                    ((Player) p).playSound(((Player) p).getLocation(), Sound.LEVEL_UP, 1, 1);
+                }
                 return true;
             } else {
                 String msg = Main.main.getConfig().getString("Messages.noperms");
