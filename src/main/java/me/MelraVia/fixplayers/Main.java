@@ -14,8 +14,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
     /**
-     * Read once when the plugin object is created, with '&' turned into '§' so color codes render.
-     * Reloading the config does not refresh it.
+     * Read when the plugin object is created, with '&' turned into '§' so color codes render.
+     * FixReloadCMD reads it again after reloading the config.
      */
     public String pr = getConfig().getString("Prefix.Prefix").replace("&", "§");
     public static Main main;

@@ -17,13 +17,13 @@ public class FixReloadCMD implements CommandExecutor {
         CommandSender p = sender;
         if (cmd.getName().equalsIgnoreCase("fixreload")) {
             if (p.hasPermission("fix.reload")) {
-                // Both messages are read before reloadConfig, so the finished message comes from
-                // the old config.
+                // The finished message is read after reloadConfig, so it comes from the new config.
                 String msg1 = Main.main.getConfig().getString("Messages.FixReload");
-                String msg2 = Main.main.getConfig().getString("Messages.FixReloadFinished");
                 p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg1));
-                // This rereads config.yml. The prefix in pr stays as it was.
+                // This rereads config.yml, and then the prefix in pr.
                 Main.main.reloadConfig();
+                Main.main.pr = Main.main.getConfig().getString("Prefix.Prefix").replace("&", "§");
+                String msg2 = Main.main.getConfig().getString("Messages.FixReloadFinished");
                 p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg2));
                 // Only a player hears the sound.
                 if (p instanceof Player) {
