@@ -25,7 +25,6 @@ public class FixReloadCMD implements CommandExecutor {
                 Main.main.pr = Main.main.getConfig().getString("Prefix.Prefix").replace("&", "§");
                 String msg2 = Main.main.getConfig().getString("Messages.FixReloadFinished");
                 p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg2));
-                // Only a player hears the sound.
                 if (p instanceof Player) {
                     ((Player) p).playSound(((Player) p).getLocation(), Sound.LEVEL_UP, 1, 1);
                 }
