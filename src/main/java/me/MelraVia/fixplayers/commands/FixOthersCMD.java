@@ -26,7 +26,6 @@ public class FixOthersCMD implements CommandExecutor {
                     all.showPlayer(p);
                 }
                 String msg = Main.main.getConfig().getString("Messages.fixothermsg");
-                // This message and the sound are sent once.
                 p.sendMessage(Main.main.pr + ChatColor.translateAlternateColorCodes('&', msg));
                 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1, 1);
                 return true;
